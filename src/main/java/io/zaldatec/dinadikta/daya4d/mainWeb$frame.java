@@ -81,12 +81,12 @@ public class mainWeb$frame extends gnu.expr.ModuleBody
     switch (vproc.selector)
       {
       case 17:
-        return mainWeb.lambda2();
+        return mainWeb.returnNull();
       case 18:
         this.$main.$define();
         return Values.empty;
       case 19:
-        return mainWeb.lambda3();
+        return mainWeb.applyReplSettings();
       case 20:
         return this.$main.mainWeb$Initialize();
       case 21:
@@ -94,13 +94,13 @@ public class mainWeb$frame extends gnu.expr.ModuleBody
       case 22:
         return this.$main.mainWeb$BackPressed();
       case 23:
-        return mainWeb.lambda4();
+        return mainWeb.webViewSettingsRepl();
       case 24:
-        return mainWeb.lambda5();
+        return mainWeb.webViewSettings();
       case 25:
-        return mainWeb.lambda6();
+        return mainWeb.verticalArrangementSettingsRepl();
       case 26:
-        return mainWeb.lambda7();
+        return mainWeb.verticalArrangementSettings();
       default:
         return super.apply0(vproc);
       }
