@@ -71,22 +71,18 @@ public class runtime extends ModuleBody implements Runnable {
   }
 
   public static Object setAndCoerceProperty$Ex(Object component, Object property, Object value, Object type) {
-    return invoke(component, property, LList.list1(value), LList.list1(type));
+    return callComponentMethod(component, property, LList.list1(value), LList.list1(type));
   }
 
   public static Object getProperty$1(Object component, Object property) {
-    return invoke(component, property, LList.Empty, LList.Empty);
-  }
-
-  public static Object callComponentMethod(Object component, Object method, Object args, Object types) {
-    return invoke(component, method, args, types);
+    return callComponentMethod(component, property, LList.Empty, LList.Empty);
   }
 
   public static Object callYailPrimitive(Object procedure, Object args, Object types, Object blockName) throws Throwable {
     return ((Procedure) procedure).applyN(coerceArgs((List<?>) args, (List<?>) types, blockName));
   }
 
-  static Object invoke(Object component, Object member, Object args, Object types) {
+  public static Object callComponentMethod(Object component, Object member, Object args, Object types) {
     Object target = component instanceof Symbol ? lookupInCurrentFormEnvironment((Symbol) component) : component;
     Object[] values = coerceArgs((List<?>) args, (List<?>) types, member);
     for (Method method : target.getClass().getMethods()) {

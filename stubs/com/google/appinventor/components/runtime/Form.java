@@ -88,11 +88,19 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
   }
 
   public void AlignHorizontal(int alignment) {
-    layout.setHorizontalGravity(alignment == 1 ? Gravity.LEFT : alignment == 2 ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL);
+    layout.setHorizontalGravity(horizontalGravity(alignment));
+  }
+
+  static int horizontalGravity(int alignment) {
+    return alignment == 1 ? Gravity.LEFT : alignment == 2 ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
   }
 
   public void AlignVertical(int alignment) {
-    layout.setVerticalGravity(alignment == 1 ? Gravity.TOP : alignment == 2 ? Gravity.CENTER_VERTICAL : Gravity.BOTTOM);
+    layout.setVerticalGravity(verticalGravity(alignment));
+  }
+
+  static int verticalGravity(int alignment) {
+    return alignment == 1 ? Gravity.TOP : alignment == 2 ? Gravity.CENTER_VERTICAL : Gravity.BOTTOM;
   }
 
   public void AppId(String id) {

@@ -1,7 +1,6 @@
 // Stand-in for the component framework's VerticalArrangement: a vertical layout on the screen.
 package com.google.appinventor.components.runtime;
 
-import android.view.Gravity;
 import android.widget.LinearLayout;
 
 public class VerticalArrangement implements Component {
@@ -14,11 +13,11 @@ public class VerticalArrangement implements Component {
   }
 
   public void AlignHorizontal(int alignment) {
-    layout.setHorizontalGravity(alignment == 1 ? Gravity.LEFT : alignment == 2 ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL);
+    layout.setHorizontalGravity(Form.horizontalGravity(alignment));
   }
 
   public void AlignVertical(int alignment) {
-    layout.setVerticalGravity(alignment == 1 ? Gravity.TOP : alignment == 2 ? Gravity.CENTER_VERTICAL : Gravity.BOTTOM);
+    layout.setVerticalGravity(Form.verticalGravity(alignment));
   }
 
   public void BackgroundColor(int color) {
