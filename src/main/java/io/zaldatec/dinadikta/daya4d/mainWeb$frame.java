@@ -151,7 +151,7 @@ public class mainWeb$frame extends gnu.expr.ModuleBody
         $ctx.pc = 1;
         return 0;
       case 13:
-        if (! (arg1 instanceof mainWeb))
+        if (! (arg1 instanceof Throwable))
           return -786431;
         $ctx.value1 = arg1;
         $ctx.proc = vproc;
@@ -337,34 +337,34 @@ public class mainWeb$frame extends gnu.expr.ModuleBody
         $ctx.pc = 4;
         return 0;
       case 14:
-        if (! (arg1 instanceof mainWeb))
+        if (! (arg1 instanceof Component))
           return -786431;
         $ctx.value1 = arg1;
-        if (! (arg2 instanceof Component))
+        if (! (arg2 instanceof String))
           return -786430;
         $ctx.value2 = arg2;
         if (! (arg3 instanceof String))
           return -786429;
         $ctx.value3 = arg3;
-        if (! (arg4 instanceof String))
+        if (! (arg4 instanceof Object[]))
           return -786428;
         $ctx.value4 = arg4;
         $ctx.proc = vproc;
         $ctx.pc = 4;
         return 0;
       case 15:
-        if (! (arg1 instanceof mainWeb))
+        if (! (arg1 instanceof Component))
           return -786431;
         $ctx.value1 = arg1;
-        if (! (arg2 instanceof Component))
+        if (! (arg2 instanceof String))
           return -786430;
         $ctx.value2 = arg2;
-        if (! (arg3 instanceof String))
+        // This check always passes, so the third argument of selector 15 is accepted as any
+        // object. apply4 reads it as a Scheme truth value.
+        if (! (true))
           return -786429;
         $ctx.value3 = arg3;
-        // This check always passes, so the fourth argument of selector 15 is accepted as any
-        // object. Its type is only checked by the cast in apply4.
-        if (! (true))
+        if (! (arg4 instanceof Object[]))
           return -786428;
         $ctx.value4 = arg4;
         $ctx.proc = vproc;

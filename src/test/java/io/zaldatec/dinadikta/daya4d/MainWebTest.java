@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
@@ -115,7 +116,7 @@ public class MainWebTest {
   }
 
   @Test
-  public void menuItemsLoadTheirPages() {
+  public void menuItemsLoadTheirPages() throws Throwable {
     tap("Paito 4D");
     assertEquals("https://portal.example/paito/10/hongkong/", loaded());
     assertBar("Paito 4D");
@@ -127,6 +128,8 @@ public class MainWebTest {
     assertEquals("https://portal.example", loaded());
     EventDispatcher.dispatchEvent(screen.BottomMenuZFree1, "OnClicked", "Elsewhere", 5);
     assertEquals("https://portal.example", loaded());
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.BottomMenuZFree1, "BottomMenuZFree1", "OnClicked", new Object[]{"Paito 4D", 2}));
+    assertEquals("https://portal.example/paito/10/hongkong/", loaded());
   }
 
   @Test
@@ -171,7 +174,9 @@ public class MainWebTest {
   }
 
   @Test
-  public void runtimeErrorInHandlerShowsAlertThatEndsTheApp() {
+  public void runtimeErrorInHandlerShowsAlertThatEndsTheApp() throws Throwable {
+    screen.process$Mnexception.apply1(new YailRuntimeError("Bad value", "Boom"));
+    assertEquals("Boom", shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getTitle().toString());
     EventDispatcher.dispatchEvent(screen.BottomMenuZFree1, "OnClicked", String.class.getPackage(), 1);
     AlertDialog alert = (AlertDialog) ShadowAlertDialog.getLatestDialog();
     assertEquals("Unbound Variable", shadowOf(alert).getTitle().toString());
@@ -196,7 +201,7 @@ public class MainWebTest {
   }
 
   @Test
-  public void eventsForUnboundNamesAreUnregisteredAndGenericHandlersSeeAll() {
+  public void eventsForUnboundNamesAreUnregisteredAndGenericHandlersSeeAll() throws Throwable {
     EventDispatcher.registerEventForDelegation(screen, "Ghost", "OnClicked");
     EventDispatcher.dispatchEvent(screen.BottomMenuZFree1, "OnClicked", "Elsewhere", 5);
     screen.form$Mnenvironment.put(misc.string$To$Symbol("Ghost"), screen.BottomMenuZFree1);
@@ -205,6 +210,8 @@ public class MainWebTest {
     EventDispatcher.dispatchEvent(screen.BottomMenuZFree1, "OnClicked", "Elsewhere", 5);
     assertEquals(1, calls.size());
     assertEquals(Arrays.asList(screen.BottomMenuZFree1, Boolean.FALSE, "Elsewhere", 5), Arrays.asList(calls.get(0)));
+    screen.dispatchGenericEvent.apply4(screen.BottomMenuZFree1, "OnClicked", Boolean.TRUE, new Object[]{"Home", 1});
+    assertEquals(Arrays.asList(screen.BottomMenuZFree1, Boolean.TRUE, "Home", 1), Arrays.asList(calls.get(1)));
   }
 
   @Test
