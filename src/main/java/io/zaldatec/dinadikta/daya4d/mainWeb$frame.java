@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
  * Dispatch table for the mainWeb screen's procedures. Each selector must mean the same call in
  * every matchN and the matching applyN; unknown selectors fall through to the superclass.
  */
-public class mainWeb$frame extends gnu.expr.ModuleBody
+public class mainWeb$frame extends ModuleBody
 {
    /**
     * Screen instance that receives the instance calls. It must be set before any selector that
@@ -359,10 +359,7 @@ public class mainWeb$frame extends gnu.expr.ModuleBody
         if (! (arg2 instanceof String))
           return -786430;
         $ctx.value2 = arg2;
-        // This check always passes, so the third argument of selector 15 is accepted as any
-        // object. apply4 reads it as a Scheme truth value.
-        if (! (true))
-          return -786429;
+        // The third argument is accepted as any object. apply4 reads it as a Scheme truth value.
         $ctx.value3 = arg3;
         if (! (arg4 instanceof Object[]))
           return -786428;
