@@ -33,7 +33,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -453,9 +452,8 @@ public class mainWeb extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod($instance, 16, LOOKUP_HANDLER, 8194);
     // No name is given because this thunk is only stored as the initializer of *the-null-value* in
     // $define.
-    ModuleMethod moduleMethod = new ModuleMethod($instance, 17, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime1461908870205389346.scm:620");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod($instance, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime1461908870205389346.scm:620");
     this.$define = new ModuleMethod($instance, 18, "$define", 0);
     replSettingsThunk = new ModuleMethod($instance, 19, null, 0);
     this.mainWeb$Initialize = new ModuleMethod($instance, 20, MAIN_WEB_INITIALIZE, 0);
@@ -704,30 +702,26 @@ public class mainWeb extends Form implements Runnable {
     Object option = runtime.sanitizeComponentData($option);
     runtime.sanitizeComponentData($index);
     runtime.setThisForm();
-    ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
     // A Package value stands for an unbound variable and raises a runtime error instead of being
     // compared. The same check is repeated before each comparison.
     Object optionValue = option instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(OPTION), " is not bound in the current context"}), "Unbound Variable") : option;
     Object result;
-    if (runtime.callYailPrimitive(moduleMethod, LList.list2(optionValue, "Home"), HOME_EQUAL_ARGS, "=") != Boolean.FALSE) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(optionValue, "Home"), HOME_EQUAL_ARGS, "=") != Boolean.FALSE) {
       // Home enables the deep link again before loading the home URL. The other options only
       // navigate.
       runtime.callComponentMethod(DEEP_LINK1, ENABLE_DEEP_LINK, LList.list1(runtime.lookupInCurrentFormEnvironment(WEB_VIEW)), CLICK_ENABLE_DEEP_LINK_ARGS);
       result = runtime.callComponentMethod(WEB_VIEW, GO_TO_URL, LList.list1(runtime.getProperty$1(WEB_VIEW, HOME_URL)), CLICK_GO_HOME_ARGS);
     } else {
-      moduleMethod = runtime.yail$Mnequal$Qu;
       optionValue = option instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(OPTION), " is not bound in the current context"}), "Unbound Variable") : option;
-      if (runtime.callYailPrimitive(moduleMethod, LList.list2(optionValue, "Link Alternatif"), LINK_EQUAL_ARGS, "=") != Boolean.FALSE) {
+      if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(optionValue, "Link Alternatif"), LINK_EQUAL_ARGS, "=") != Boolean.FALSE) {
         result = runtime.callComponentMethod(WEB_VIEW, GO_TO_URL, LList.list1("https://portal.example/link"), CLICK_GO_LINK_ARGS);
       } else {
-        moduleMethod = runtime.yail$Mnequal$Qu;
         optionValue = option instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(OPTION), " is not bound in the current context"}), "Unbound Variable") : option;
-        if (runtime.callYailPrimitive(moduleMethod, LList.list2(optionValue, "Paito 4D"), PAITO_EQUAL_ARGS, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(optionValue, "Paito 4D"), PAITO_EQUAL_ARGS, "=") != Boolean.FALSE) {
           result = runtime.callComponentMethod(WEB_VIEW, GO_TO_URL, LList.list1("https://portal.example/paito/10/hongkong/"), CLICK_GO_PAITO_ARGS);
         } else {
-          moduleMethod = runtime.yail$Mnequal$Qu;
           optionValue = option instanceof Package ? runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(OPTION), " is not bound in the current context"}), "Unbound Variable") : option;
-          if (runtime.callYailPrimitive(moduleMethod, LList.list2(optionValue, "Buku Mimpi"), BOOK_EQUAL_ARGS, "=") != Boolean.FALSE) {
+          if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(optionValue, "Buku Mimpi"), BOOK_EQUAL_ARGS, "=") != Boolean.FALSE) {
             result = runtime.callComponentMethod(WEB_VIEW, GO_TO_URL, LList.list1("https://portal.example/bukumimpi"), CLICK_GO_BOOK_ARGS);
           } else {
             result = Values.empty;
@@ -744,11 +738,7 @@ public class mainWeb extends Form implements Runnable {
    * "WebViewer".
    */
   public String getSimpleName(Object component) {
-    Class componentClass = component.getClass();
-    Class here = componentClass;
-    String simpleName = here.getSimpleName();
-    String str = simpleName;
-    return str;
+    return component.getClass().getSimpleName();
   }
 
   public void androidLogForm(Object message) {
@@ -764,14 +754,10 @@ public class mainWeb extends Form implements Runnable {
   }
 
   /**
-   * flag is 1 when the environment exists and 2 when it is null. Bit 0 is therefore set only in
-   * the first case, so a null environment returns notFound instead of throwing.
+   * A null environment returns notFound instead of throwing.
    */
   public Object lookupInFormEnvironment(Symbol name, Object notFound) {
-    // True when the form environment exists.
-    int flag = (this.form$Mnenvironment == null ? 1 : 0) + 1;
-    boolean bool = (flag & 1) != 0;
-    return (bool ? this.form$Mnenvironment.isBound(name) : bool) ? this.form$Mnenvironment.get(name) : notFound;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : notFound;
   }
 
   /**
@@ -849,10 +835,9 @@ public class mainWeb extends Form implements Runnable {
           return false;
         } catch (PermissionException e) {
           e.printStackTrace();
-          boolean isForm = this == componentObject;
           // A PermissionNeeded event on the form itself is reported as an error. Anything else is
           // sent to PermissionDenied, so a handler can react to it.
-          if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+          if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
             this.processException(e);
           } else {
             this.PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
@@ -888,8 +873,7 @@ public class mainWeb extends Form implements Runnable {
       } catch (StopBlocksExecution e) {
       } catch (PermissionException e) {
         e.printStackTrace();
-        boolean isForm = this == component;
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           this.processException(e);
         } else {
           this.PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -952,7 +936,6 @@ public class mainWeb extends Form implements Runnable {
           componentPair = (Pair) rest;
           Object componentInfo = componentPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container is looked up by symbol, so it must already be in the environment. That
           // holds for mainWeb, which was added just above, and for containers created earlier in
@@ -987,7 +970,6 @@ public class mainWeb extends Form implements Runnable {
         for (Object rest = localComponentsToCreate; rest != LList.Empty; rest = initPair.getCdr()) {
           initPair = (Pair) rest;
           Object componentInfo = initPair.getCar();
-          lists.caddr.apply1(componentInfo);
           Object componentInit = lists.cadddr.apply1(componentInfo);
           if (componentInit != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(componentInit);
@@ -999,7 +981,6 @@ public class mainWeb extends Form implements Runnable {
           callPair = (Pair) rest;
           Object componentInfo = callPair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
 
@@ -1021,18 +1002,15 @@ public class mainWeb extends Form implements Runnable {
    */
   public static SimpleSymbol appendSymbols(Object[] symbolList) {
     try {
-      LList lst = LList.makeList(symbolList, 0);
-      Procedure procedure = Scheme.apply;
-      ModuleMethod moduleMethod = strings.string$Mnappend;
       LList names = LList.Empty;
-      Object rest = lst;
+      Object rest = LList.makeList(symbolList, 0);
       while (rest != LList.Empty) {
         Pair pair = (Pair) rest;
         rest = pair.getCdr();
         names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
       }
 
-      Object joined = procedure.apply2(moduleMethod, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       return misc.string$To$Symbol((CharSequence) joined);
     } catch (Throwable e) {
       throw rethrow(e);
@@ -1044,9 +1022,7 @@ public class mainWeb extends Form implements Runnable {
   }
 
   public Object lookupInFormEnvironment(Symbol name) {
-    Object obj = Boolean.FALSE;
-    Object object = obj;
-    return this.lookupInFormEnvironment(name, object);
+    return this.lookupInFormEnvironment(name, Boolean.FALSE);
   }
 
   /**
